@@ -85,7 +85,7 @@ public class Connection extends Thread {
 
 	/**** The actual sender **** */
 	public void send(Person person) {
-		String buffer = person.Serialize(); 
+		String buffer = person.Serialize() + "\r\n";
 		try {
 			// Locking on the writer keeps concurrent sends from interleaving characters; the flush
 			// runs outside the lock.

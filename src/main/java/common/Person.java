@@ -117,7 +117,7 @@ public class Person {
 	}
 
 	public String toString() {
-		return "Person [ ID:  + ID +,OutPed: + OutPed + , position:  [+ Xpos + , + Zpos=0 + , + Ypos + ], Timestmp: + timestmp +,FireAlarm: + FireAlarm +,PeopleInside: + PeopleInside +,EvacuationTime: + EvacuationTime + ]";
+		return "Person [ ID: " + ID + ",OutPed: " + OutPed + ", position: [" + Xpos + ", " + Zpos + ", " + Ypos + "], Timestmp: " + timestmp + ",FireAlarm: " + FireAlarm + ",PeopleInside: " + PeopleInside + ",EvacuationTime: " + EvacuationTime + " ]";
 
 	}
 
