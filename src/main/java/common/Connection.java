@@ -43,13 +43,11 @@ public class Connection extends Thread {
 	 */
 	public void run() {
 
-		String clientName = "";
-
-		clientName = socket.getInetAddress().toString();
+		String clientName = socket.getInetAddress().toString();
 
 		try {
 			System.out.println(clientName + " has joined.");
-			Object msg = null;
+			String msg = null;
 
 			// readLine strips the line terminator, so every incoming record must end with one.
 			while ((msg = inputStream.readLine()) != null) {
@@ -76,10 +74,8 @@ public class Connection extends Thread {
 
 	}
 
-	private void handleIncomingMessage(String name, Object msg) {
-		// The cast cannot fail here because msg always comes from readLine.
-		String myMessage = (String) msg;
-		System.out.println(myMessage);
+	private void handleIncomingMessage(String name, String msg) {
+		System.out.println(msg);
 
 	}
 
