@@ -94,7 +94,7 @@ public class Person {
 	 * Parameter order is Xpos, Zpos, Ypos, with Z before Y, and callers must pass values in that
 	 * order.
 	 */
-	public Person(int ID, int OutPed, String Xpos, String Zpos, String Ypos, double timstmp, int FireAlarm,
+	public Person(int ID, int OutPed, String Xpos, String Zpos, String Ypos, double timestmp, int FireAlarm,
 			String PeopleInside, String EvacuationTime) {
 		super();
 		this.ID = ID;
@@ -102,7 +102,7 @@ public class Person {
 		this.Xpos = Xpos;
 		this.Zpos = Zpos;
 		this.Ypos = Ypos;
-		this.timestmp = timstmp;
+		this.timestmp = timestmp;
 		this.FireAlarm = FireAlarm;
 		this.PeopleInside = PeopleInside;
 		this.EvacuationTime = EvacuationTime;
@@ -128,10 +128,8 @@ public class Person {
 	public static Person Deserialize(final String jsonString) {
 		// Initialize JSON instance
 		Gson gsonInstance = new Gson();
-		// deserialize from JSON string data.
-		Person result = gsonInstance.fromJson(jsonString, Person.class);
-		// return person instance result.
-		return result;
+		// deserialize from JSON string data and return the person instance.
+		return gsonInstance.fromJson(jsonString, Person.class);
 	}
 
 	/**
